@@ -1,0 +1,10 @@
+package com.cydator.sdk;
+
+import java.util.HashMap;
+
+public class SDKParams extends HashMap<String, String> {
+
+    public String getString(String key) {
+        return get(key);
+    }
+}

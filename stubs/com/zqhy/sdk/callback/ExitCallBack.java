@@ -1,0 +1,10 @@
+package com.zqhy.sdk.callback;
+
+/** Stand-in for the TianSheng platform SDK, which is not to be had here. */
+public interface ExitCallBack {
+    void onExit();
+
+    void onContinueGame();
+
+    void onCancel();
+}

@@ -1,0 +1,6 @@
+package com.zqhy.sdk.callback;
+
+/** Stand-in for the TianSheng platform SDK, which is not to be had here. */
+public interface ReLoginCallBack {
+    void onReLogin();
+}
