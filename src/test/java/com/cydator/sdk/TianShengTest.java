@@ -73,7 +73,8 @@ public class TianShengTest {
         game.pay("7", "");
         PayParams o = platform.getOrder();
         assertEquals("alice 7 6 r1 hero 无 S7 o1 ext", o.username + " " + o.serverid + " " + o.amount
-                + " " + o.role_id + " " + o.role_name + " " + o.product_name + " " + o.servername + " " + o.out_trade_no + " " + o.extendsinfo);
+                + " " + o.role_id + " " + o.role_name + " " + o.product_name + " " + o.servername
+                + " " + o.out_trade_no + " " + o.extendsinfo);
         assertEquals("11 payfail", last(game));
         platform.setPaid(true);
         game.pay("7", "gems");
