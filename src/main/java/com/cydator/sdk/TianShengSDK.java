@@ -17,9 +17,9 @@ import org.json.JSONObject;
 
 public class TianShengSDK {
 
-    String Pusername;
+    String loginUsername;
 
-    String Ptoken;
+    String loginToken;
 
     private Activity u8Context;
 
@@ -120,8 +120,8 @@ public class TianShengSDK {
                 public void onLoginSuccess(String uid, final String username, String token) {
                     // Kept for pay; these stay null until the first successful login, and each
                     // relogin overwrites them.
-                    Pusername = username;
-                    Ptoken = token;
+                    loginUsername = username;
+                    loginToken = token;
 
                     try {
                         JSONObject json = new JSONObject();
@@ -159,8 +159,8 @@ public class TianShengSDK {
             com.zqhy.sdk.model.PayParams orderInfo = new com.zqhy.sdk.model.PayParams();
 
             orderInfo.extendsinfo = payParams.getExtension();
-            orderInfo.username = Pusername;
-            orderInfo.token = Ptoken;
+            orderInfo.username = loginUsername;
+            orderInfo.token = loginToken;
             // A server id that is not an integer throws here; the catch below then reports
             // payfail.
             orderInfo.serverid  = Integer.parseInt(payParams.getServerId());
