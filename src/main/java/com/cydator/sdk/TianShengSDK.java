@@ -247,7 +247,7 @@ public class TianShengSDK {
         }
     };
 
-    public void submitUserInfo(UserExtraData datas) {
+    public void submitUserInfo(UserExtraData extraData) {
     }
 
     public void exit() {
