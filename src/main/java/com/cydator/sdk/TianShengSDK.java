@@ -269,8 +269,7 @@ public class TianShengSDK {
                             dialogInterface.dismiss();
                         }
                     });
-            AlertDialog dialog = builder.create();
-            dialog.show();
+            builder.create().show();
         } catch (Exception e) {
             e.printStackTrace();
         }
